@@ -1,0 +1,5 @@
+package ca.fenrinix.iSMSFree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
