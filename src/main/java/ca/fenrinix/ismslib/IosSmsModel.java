@@ -22,7 +22,7 @@ public class IosSmsModel {
 	private String			tableMessage = "message";
 	private String			tableHandle = "handle";
 	private String			colAddress = "address";
-	private String			colAddress6 = "handle.id";
+	private String			colAddress6 = "h.id";
 	private String			colFlags = "flags";
 	private String			colFlags6 = "is_from_me";
 	private String			colText = "text";
@@ -195,7 +195,7 @@ public class IosSmsModel {
 			SQL += FilterText;
 			Args = new String[] { "%" + SearchText + "%" };
 		}
-		SQL += " ORDER BY m." + colDate + " desc;";				
+		SQL += " GROUP BY " + colAddress6 + " ORDER BY m." + colDate + " desc;";				
 		
 		try {
 			RV = db.rawQuery(SQL, Args);
