@@ -15,6 +15,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import ca.fenrinix.ismslib.ActSettings;
@@ -93,7 +94,7 @@ public class SettingsTest extends AppTestBase
 	static Integer picture(ListView list, int position, int view)
 	{
 		View image = list.getAdapter().getView(position, null, list).findViewById(view);
-		return image.getVisibility() == View.GONE ? null : shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+		return image.getVisibility() == View.GONE ? null : shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test

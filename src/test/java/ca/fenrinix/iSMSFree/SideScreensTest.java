@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -124,7 +125,7 @@ public class SideScreensTest extends AppTestBase
 	@Test
 	public void aDatabaseOfNeitherLayoutOffersTheErrorReportAndShowsNothing()
 	{
-		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(dbFile("sms.db"), null);
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile("sms.db"), null);
 		db.execSQL("create table chat (ROWID integer primary key, guid text)");
 		db.close();
 
