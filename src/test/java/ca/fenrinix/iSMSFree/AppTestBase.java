@@ -2,6 +2,7 @@ package ca.fenrinix.iSMSFree;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
@@ -108,7 +109,7 @@ public abstract class AppTestBase
 		return rows;
 	}
 
-	static ListView listOf(android.app.Activity act)
+	static ListView listOf(Activity act)
 	{
 		return (ListView) act.findViewById(android.R.id.list);
 	}

@@ -41,7 +41,8 @@ public class ShowScreen extends AppTestBase
 			}
 		}
 		Intent started = shadowOf(act).getNextStartedActivity();
+		// The error report is a chooser, which names an action rather than a class.
 		if (started != null)
-			System.out.println("== Opened " + started.getComponent().getClassName());
+			System.out.println("== Opened " + (started.getComponent() != null ? started.getComponent().getClassName() : started.getAction()));
 	}
 }
