@@ -11,9 +11,10 @@ public class AdSupport
 {
 	/**
 	 * Builds a banner and inserts it as the first child of mainLayout, so it sits above the
-	 * existing views. The emulator and the listed devices get test ads.
+	 * existing views, and returns it for the caller to keep. The emulator and the listed devices
+	 * get test ads.
 	 */
-	static public void Show(FragmentActivity act, AdView adView, LinearLayout mainLayout)
+	static public AdView Show(FragmentActivity act, AdView adView, LinearLayout mainLayout)
 	{
 		adView = new AdView(act);
 	     adView.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -28,6 +29,7 @@ public class AdSupport
 	     	     
 	     mainLayout.addView(adView, 0);
 	     adView.loadAd(adRequest);
+	     return adView;
 	}
 
 }

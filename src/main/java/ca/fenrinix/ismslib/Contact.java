@@ -97,6 +97,7 @@ public class Contact
 			if (input != null)
 			{
 				RV = BitmapFactory.decodeStream(input);
+				input.close();
 			}
 		}
 		catch (Exception ex)

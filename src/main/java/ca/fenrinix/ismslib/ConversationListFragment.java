@@ -73,10 +73,6 @@ public class ConversationListFragment extends ListFragment
 			{
 			}
 		}
-		if (savedInstanceState != null && savedInstanceState.containsKey(STATE_ACTIVATED_POSITION))
-		{
-			setActivatedPosition(savedInstanceState.getInt(STATE_ACTIVATED_POSITION));
-		}
 		setHasOptionsMenu(true);
 	}
 
@@ -84,6 +80,10 @@ public class ConversationListFragment extends ListFragment
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.containsKey(STATE_ACTIVATED_POSITION))
+		{
+			setActivatedPosition(savedInstanceState.getInt(STATE_ACTIVATED_POSITION));
+		}
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class ConversationListFragment extends ListFragment
 	public void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		// Only a real selection is saved. onCreate restores it when the key is present.
+		// Only a real selection is saved. onViewCreated restores it when the key is present.
 		if (mActivatedPosition != ListView.INVALID_POSITION)
 		{
 			outState.putInt(STATE_ACTIVATED_POSITION, mActivatedPosition);

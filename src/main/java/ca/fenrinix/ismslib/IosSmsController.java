@@ -124,10 +124,10 @@ public class IosSmsController
 								message.Received(false);
 								break;
 							case 2:
-								message.Received(false);
+								message.Received(true);
 								break;
 							case 3:
-								message.Received(true);
+								message.Received(false);
 								break;
 							default:
 								break;

@@ -51,10 +51,10 @@ public class IosSmsModel {
 				cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master " +
 									 "where tbl_name = '" + tableHandle + "'", null);
 				if (null != cursor && cursor.getCount() > 0) {
-					cursor.close();
 					RV = 6;
 				}
 			}
+			if (null != cursor) cursor.close();
 		}			
 		catch (Exception e) {
 			CSSLog.ErrorLog("iOSVersion", e);

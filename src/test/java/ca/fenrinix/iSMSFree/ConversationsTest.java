@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,8 +80,9 @@ public class ConversationsTest extends AppTestBase
 		assertEquals(Arrays.asList("from me|" + Utils.DisplayDate(2000000L), "to me|" + Utils.DisplayDate(1000000L)), rows(messages));
 		int first = ((ColorDrawable) messages.getAdapter().getView(0, null, messages).getBackground()).getColor();
 		int second = ((ColorDrawable) messages.getAdapter().getView(1, null, messages).getBackground()).getColor();
-		assertEquals(detail.getColor(R.color.clrBackTo), first);
-		assertEquals(detail.getColor(R.color.clrBackFrom), second);
+		// flags 3 is sent, flags 2 received.
+		assertEquals(detail.getColor(R.color.clrBackFrom), first);
+		assertEquals(detail.getColor(R.color.clrBackTo), second);
 	}
 
 	@Test
@@ -116,8 +118,13 @@ public class ConversationsTest extends AppTestBase
 		assertEquals(Collections.singletonList("hi|" + Utils.DisplayDate(1000000L)),
 				rows((ListView) act.findViewById(R.id.conversation_detail).findViewById(android.R.id.list)));
 
-		controller.saveInstanceState(new Bundle());
+		// A selected row is saved with the state, and the list restores it.
+		ReflectionHelpers.setField(act.getSupportFragmentManager().findFragmentById(R.id.conversation_list), "mActivatedPosition", 0);
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state);
 		assertNull(act.getSupportFragmentManager().findFragmentById(R.id.conversation_detail));
+		ConversationListActivity restored = Robolectric.buildActivity(ConversationListActivity.class).setup(state).get();
+		assertNull(restored.getSupportFragmentManager().findFragmentById(R.id.conversation_detail));
 	}
 
 	@Test
