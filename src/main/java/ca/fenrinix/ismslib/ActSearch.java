@@ -19,8 +19,8 @@ public class ActSearch extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_search);
-        View btnLogon = findViewById(R.id.btnSearch);
-        btnLogon.setOnClickListener(new View.OnClickListener() {
+        View btnSearch = findViewById(R.id.btnSearch);
+        btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent RV = new Intent();
