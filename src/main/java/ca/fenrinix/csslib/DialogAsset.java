@@ -100,9 +100,9 @@ public class DialogAsset {
 		Activity activity;
 
 		@Override
-		protected Integer doInBackground(Activity... urls) {
+		protected Integer doInBackground(Activity... params) {
 			try {
-				activity = urls[0];
+				activity = params[0];
 				Prefs.initPrefs(activity.getApplicationContext());
 			} catch (Exception e) {
 				CSSLog.ErrorLog("LoadSettings()", e);
