@@ -61,7 +61,6 @@ public class IosSmsController
 			{
 				if (conversation.moveToFirst())
 				{
-					Contact LastContact = new Contact();
 					// Dates come in seconds and are scaled to milliseconds; for example, 1700
 					// becomes 1700000. A count or date that does not parse ends the loop through
 					// the catch, and rows already added are kept.
@@ -108,7 +107,6 @@ public class IosSmsController
 			{
 				if (messages.moveToFirst())
 				{
-					Message LastContact = new Message();
 					do
 					{
 						// The date is scaled from seconds to milliseconds, as for conversations.
