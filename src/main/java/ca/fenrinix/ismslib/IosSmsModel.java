@@ -99,7 +99,6 @@ public class IosSmsModel {
 	 */
 	public boolean OpenDB() {
 		boolean				RV 		= false;
-		SQLiteDatabase.CursorFactory 	thisfactory = null;
 		
 		try {
 			RV = true;				
@@ -113,7 +112,7 @@ public class IosSmsModel {
 				} catch (Exception e) {
 				}
 				
-				db	= SQLiteDatabase.openDatabase(dbPath, thisfactory, SQLiteDatabase.OPEN_READONLY);
+				db	= SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
 			}
 			else {
 				RV = false;
