@@ -158,7 +158,7 @@ public class IosSmsModel {
 	
 	private Cursor OpenConversationTable5(String SearchText) {
 		Cursor 	RV = null;
-		String[]	TableRows = {	colAddress, colDate, colCount };
+		String[]	TableColumns = {	colAddress, colDate, colCount };
 		String[]	Args = null;
 	
 		try {
@@ -173,7 +173,7 @@ public class IosSmsModel {
 				Args = new String[] { "%" + SearchText + "%" };
 			}
 			// Grouping by address gives one row per address with its message count.
-			RV = db.query(tableMessage, TableRows, New_FilterConversations, Args, colAddress, null, colDate + " desc");
+			RV = db.query(tableMessage, TableColumns, New_FilterConversations, Args, colAddress, null, colDate + " desc");
 		}
 		catch (Exception e) {
 			CSSLog.ErrorLog("OpenConversationTable", e);
@@ -207,7 +207,7 @@ public class IosSmsModel {
 	
 	private Cursor OpenMessagesTable5(String PhoneNumber, String SearchText) {
 		Cursor	RV = null;
-		String[]	TableRows = { colAddress, colDate, colText, colFlags };
+		String[]	TableColumns = { colAddress, colDate, colText, colFlags };
 		String		Filter = colAddress + " = ?";
 		// String.valueOf binds a null number as the text "null" instead of failing.
 		String[]	Args = { String.valueOf(PhoneNumber) };
@@ -220,7 +220,7 @@ public class IosSmsModel {
 		}
 		
 		try {	
-			RV = db.query(tableMessage, TableRows, Filter, Args, null, null, colDate + " desc");
+			RV = db.query(tableMessage, TableColumns, Filter, Args, null, null, colDate + " desc");
 		}
 		catch (Exception e) {
 			CSSLog.ErrorLog("OpenMessagesTable", e);
