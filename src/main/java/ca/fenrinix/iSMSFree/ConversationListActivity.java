@@ -103,7 +103,7 @@ public class ConversationListActivity extends FragmentActivity implements Conver
 			// adding or replacing the detail fragment using a
 			// fragment transaction.
 			Bundle arguments = new Bundle();
-			arguments.putString("item_id", id);
+			arguments.putString(ConversationDetailFragment.ARG_ITEM_ID, id);
 			ConversationDetailFragment fragment = new ConversationDetailFragment();
 			fragment.setArguments(arguments);
 			getSupportFragmentManager().beginTransaction().replace(R.id.conversation_detail, fragment).commit();
@@ -114,7 +114,7 @@ public class ConversationListActivity extends FragmentActivity implements Conver
 			// In single-pane mode, simply start the detail activity
 			// for the selected item ID.
 			Intent detailIntent = new Intent(this, ConversationDetailActivity.class);
-			detailIntent.putExtra("item_id", id);
+			detailIntent.putExtra(ConversationDetailFragment.ARG_ITEM_ID, id);
 			startActivity(detailIntent);
 		}
 	}
